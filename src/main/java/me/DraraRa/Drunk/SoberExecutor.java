@@ -1,0 +1,49 @@
+package me.DraraRa.Drunk;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.potion.PotionEffectType;
+
+/**
+ * Handles the sober command by removing six potion effects from the sending player.
+ */
+public class SoberExecutor implements CommandExecutor {
+	public boolean onCommand (CommandSender sender, Command cmd, String commandLabel, String[] args){
+		Player player = (Player) sender;
+		// Acts only when the label is "sober" and no arguments are given; any other form falls
+		// through to the final return.
+		if (commandLabel.equalsIgnoreCase("sober") && args.length==0) {
+			// Without drunk.sober.self this branch sends nothing and removes nothing.
+			if (player.hasPermission("drunk.sober.self")){
+				player.sendMessage(ChatColor.GOLD + "You are now sober!");
+				// Each effect is removed by type, whatever its level or remaining duration.
+				player.removePotionEffect(PotionEffectType.REGENERATION);
+				player.removePotionEffect(PotionEffectType.HEALTH_BOOST);
+				player.removePotionEffect(PotionEffectType.JUMP);
+				player.removePotionEffect(PotionEffectType.SPEED);
+				player.removePotionEffect(PotionEffectType.CONFUSION);
+				player.removePotionEffect(PotionEffectType.BLINDNESS);
+			}
+			else if (args.length==1){
+				Player p = player.getServer().getPlayer(args[0]);
+				if (player.hasPermission("drunk.sober.others")){
+					p.sendMessage(ChatColor.GOLD + "You are now sober!");
+					p.removePotionEffect(PotionEffectType.REGENERATION);
+					p.removePotionEffect(PotionEffectType.HEALTH_BOOST);
+					p.removePotionEffect(PotionEffectType.JUMP);
+					p.removePotionEffect(PotionEffectType.SPEED);
+					p.removePotionEffect(PotionEffectType.CONFUSION);
+					p.removePotionEffect(PotionEffectType.BLINDNESS);
+				}
+				if (!player.hasPermission("drunk.sober.self")){
+					player.sendMessage(ChatColor.RED + "You do not have permission to do this!");
+				}
+			}
+			return false;
+	    }
+		return false;
+	}
+}
