@@ -30,14 +30,14 @@ public class Drunk extends JavaPlugin{
 	}
 	
 	/**
-	 * Only players are handled, and other senders get no reply. This always returns false, which
+	 * Only players are handled. A form other than /drunk [player] returns false, which
 	 * makes Bukkit also print the command's usage text.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
 		if (sender instanceof Player) {
 			Player player = (Player) sender;
-			if(commandLabel.equalsIgnoreCase("drunk") && args.length == 0){
-				if (player.hasPermission("drunk.self")){
+			if(commandLabel.equalsIgnoreCase("drunk") && args.length < 2){
+				if (args.length == 0 && player.hasPermission("drunk.self")){
 						player.sendMessage(ChatColor.GOLD + "You are now mortal as fuck!");
 						// Durations are in ticks: 1000000 ticks at 20 per second is 50000 seconds,
 						// about 13.9 hours. Amplifier 94 means effect level 95, since amplifier 0
@@ -61,11 +61,11 @@ public class Drunk extends JavaPlugin{
 					}
 				}
 				// This check runs after the effects are given, so the refusal is sent only to
-				// players without drunk.self.
-				if (!player.hasPermission("drunk.self")){
-					if (!player.hasPermission("drunk.others")) {}
+				// a player who lacks the permission for the form that he typed.
+				if (!player.hasPermission(args.length == 0 ? "drunk.self" : "drunk.others")){
 					player.sendMessage(ChatColor.RED + "You do not have permission to do this!");
 				}
+				return true;
 			}
 			return false;
 		}

@@ -11,12 +11,12 @@ import org.bukkit.potion.PotionEffectType;
 public class HungoverExecutor implements CommandExecutor {
 	
 	/**
-	 * This always returns false, so Bukkit also shows the command's usage text after the message.
+	 * Any form but /hangover [player] returns false, so Bukkit shows the command's usage text.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
 		Player player = (Player) sender;
-		if(commandLabel.equalsIgnoreCase("hangover") && args.length == 0){
-			if (player.hasPermission("drunk.hungover.self")){
+		if(commandLabel.equalsIgnoreCase("hangover") && args.length < 2){
+			if (args.length == 0 && player.hasPermission("drunk.hungover.self")){
 					player.sendMessage(ChatColor.GOLD + "You now have a hangover!");
 					// The drunk effects are removed first. addPotionEffect without force does not
 					// replace a stronger effect of the same type, so the level-95 CONFUSION would
@@ -46,12 +46,11 @@ public class HungoverExecutor implements CommandExecutor {
 					target.addPotionEffect(new PotionEffect(PotionEffectType.WEAKNESS, 2000, 2));
 					target.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 2000, 2));
 				}
-				if (!player.hasPermission("drunk.hungover.self")){
-					if (!player.hasPermission("drunk.hungover.others")) {}
-					player.sendMessage(ChatColor.RED + "You do not have permission to do this!");
-				}
 			}
-			return false;
+			if (!player.hasPermission(args.length == 0 ? "drunk.hungover.self" : "drunk.hungover.others")){
+				player.sendMessage(ChatColor.RED + "You do not have permission to do this!");
+			}
+			return true;
 		}
 		return false;
 	}

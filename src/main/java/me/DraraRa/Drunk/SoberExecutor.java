@@ -13,11 +13,10 @@ import org.bukkit.potion.PotionEffectType;
 public class SoberExecutor implements CommandExecutor {
 	public boolean onCommand (CommandSender sender, Command cmd, String commandLabel, String[] args){
 		Player player = (Player) sender;
-		// Acts only when the label is "sober" and no arguments are given; any other form falls
+		// Acts when the label is "sober" with no argument or one; any other form falls
 		// through to the final return.
-		if (commandLabel.equalsIgnoreCase("sober") && args.length==0) {
-			// Without drunk.sober.self this branch sends nothing and removes nothing.
-			if (player.hasPermission("drunk.sober.self")){
+		if (commandLabel.equalsIgnoreCase("sober") && args.length<2) {
+			if (args.length==0 && player.hasPermission("drunk.sober.self")){
 				player.sendMessage(ChatColor.GOLD + "You are now sober!");
 				// Each effect is removed by type, whatever its level or remaining duration.
 				player.removePotionEffect(PotionEffectType.REGENERATION);
@@ -38,11 +37,11 @@ public class SoberExecutor implements CommandExecutor {
 					p.removePotionEffect(PotionEffectType.CONFUSION);
 					p.removePotionEffect(PotionEffectType.BLINDNESS);
 				}
-				if (!player.hasPermission("drunk.sober.self")){
-					player.sendMessage(ChatColor.RED + "You do not have permission to do this!");
-				}
 			}
-			return false;
+			if (!player.hasPermission(args.length==0 ? "drunk.sober.self" : "drunk.sober.others")){
+				player.sendMessage(ChatColor.RED + "You do not have permission to do this!");
+			}
+			return true;
 	    }
 		return false;
 	}
