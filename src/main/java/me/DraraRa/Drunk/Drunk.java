@@ -51,6 +51,7 @@ public class Drunk extends JavaPlugin{
 				}else if (args.length == 1){					
 					Player target = player.getServer().getPlayer(args[0]);
 					if (player.hasPermission("drunk.others")){
+						if (target == null) return false;
 						target.sendMessage(ChatColor.GOLD + "You are now mortal as fuck!");
 						target.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 1000000, 94));
 						target.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 1000000, 94));

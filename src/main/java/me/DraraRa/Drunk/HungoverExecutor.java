@@ -11,9 +11,11 @@ import org.bukkit.potion.PotionEffectType;
 public class HungoverExecutor implements CommandExecutor {
 	
 	/**
-	 * Any form but /hangover [player] returns false, so Bukkit shows the command's usage text.
+	 * Only players are handled; any form but /hangover [player] returns false, so
+	 * Bukkit shows the command's usage text.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
+		if (!(sender instanceof Player)) return false;
 		Player player = (Player) sender;
 		if(commandLabel.equalsIgnoreCase("hangover") && args.length < 2){
 			if (args.length == 0 && player.hasPermission("drunk.hungover.self")){
@@ -35,6 +37,7 @@ public class HungoverExecutor implements CommandExecutor {
 			}else if (args.length == 1){					
 				Player target = player.getServer().getPlayer(args[0]);
 				if (player.hasPermission("drunk.hungover.others")){
+					if (target == null) return false;
 					target.sendMessage(ChatColor.GOLD + "You now have a hangover!");
 					target.removePotionEffect(PotionEffectType.REGENERATION);
 					target.removePotionEffect(PotionEffectType.HEALTH_BOOST);

@@ -9,9 +9,11 @@ import org.bukkit.potion.PotionEffectType;
 
 /**
  * Handles the sober command by removing six potion effects from the sending player.
+ * Other senders get false, so Bukkit shows the usage text.
  */
 public class SoberExecutor implements CommandExecutor {
 	public boolean onCommand (CommandSender sender, Command cmd, String commandLabel, String[] args){
+		if (!(sender instanceof Player)) return false;
 		Player player = (Player) sender;
 		// Acts when the label is "sober" with no argument or one; any other form falls
 		// through to the final return.
@@ -29,6 +31,7 @@ public class SoberExecutor implements CommandExecutor {
 			else if (args.length==1){
 				Player p = player.getServer().getPlayer(args[0]);
 				if (player.hasPermission("drunk.sober.others")){
+					if (p == null) return false;
 					p.sendMessage(ChatColor.GOLD + "You are now sober!");
 					p.removePotionEffect(PotionEffectType.REGENERATION);
 					p.removePotionEffect(PotionEffectType.HEALTH_BOOST);

@@ -62,16 +62,19 @@ public class DrunkTest {
 	}
 
 	@Test
-	public void refusesAFormWithoutItsPermission() {
+	public void refusesAFormWithoutItsPermissionOrAnOfflineName() {
 		for (String label : new String[] {"drunk", "sober", "hangover"}) {
 			assertEquals("[Steve] \u00a7cYou do not have permission to do this!\n", run("Steve /" + label + " Alex"));
 			assertEquals("[Alex] \u00a7cYou do not have permission to do this!\n", run("Alex /" + label));
 			assertEquals("[Steve] /" + label + " [player]\n", run("Steve /" + label + " Alex Steve"));
+			assertEquals("[Alex] /" + label + " [player]\n", run("Alex /" + label + " Notch"));
 		}
 	}
 
 	@Test
-	public void drunkFromTheConsoleChangesNothing() {
-		assertEquals("[console] /drunk [player]\n", run("/drunk"));
+	public void theConsoleChangesNothing() {
+		for (String label : new String[] {"drunk", "sober", "hangover"}) {
+			assertEquals("[console] /" + label + " [player]\n", run("/" + label));
+		}
 	}
 }
